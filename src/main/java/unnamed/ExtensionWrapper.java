@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ExtensionWrapper extends LiteMessageBuilder {
+    public ExtensionWrapper(LiteMessage message) {
+        super(message);
+    }
+}

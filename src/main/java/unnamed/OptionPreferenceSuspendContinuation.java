@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.sbro.emucorex.data.AppPreferences;
+
+public final class OptionPreferenceSuspendContinuation extends CoroutineFrame {
+    public int label;
+    public final AppPreferences preferences;
+    public Object result;
+
+    public OptionPreferenceSuspendContinuation(AppPreferences appPreferences, CoroutineFrame completion) {
+        super(completion);
+        this.preferences = appPreferences;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.preferences.writeBooleanOption(false, this);
+    }
+}

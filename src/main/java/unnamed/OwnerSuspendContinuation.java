@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class OwnerSuspendContinuation extends CoroutineFrame {
+    public int label;
+    public final StepRunner owner;
+    public StepRunner state;
+    public Object result;
+
+    public OwnerSuspendContinuation(StepRunner runner, CoroutineFrame completion) {
+        super(completion);
+        this.owner = runner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.runStep(this);
+    }
+}

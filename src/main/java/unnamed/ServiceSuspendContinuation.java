@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class ServiceSuspendContinuation extends CoroutineFrame {
+    public int label;
+    public final ServiceController service;
+    public Object result;
+
+    public ServiceSuspendContinuation(ServiceController controller, CoroutineFrame completion) {
+        super(completion);
+        this.service = controller;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.service.submitRequest(null, false, false, this);
+    }
+}
