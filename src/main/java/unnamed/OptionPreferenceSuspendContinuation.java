@@ -2,12 +2,14 @@ package unnamed;
 
 import com.sbro.emucorex.data.AppPreferences;
 
+import kotlin.coroutines.Continuation;
+
 public final class OptionPreferenceSuspendContinuation extends CoroutineFrame {
     public int label;
     public final AppPreferences preferences;
     public Object result;
 
-    public OptionPreferenceSuspendContinuation(AppPreferences appPreferences, CoroutineFrame completion) {
+    public OptionPreferenceSuspendContinuation(AppPreferences appPreferences, Continuation<Object> completion) {
         super(completion);
         this.preferences = appPreferences;
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class OwnerSuspendContinuation extends CoroutineFrame {
     public int label;
     public final StepRunner owner;
     public StepRunner state;
     public Object result;
 
-    public OwnerSuspendContinuation(StepRunner runner, CoroutineFrame completion) {
+    public OwnerSuspendContinuation(StepRunner runner, Continuation<Object> completion) {
         super(completion);
         this.owner = runner;
     }

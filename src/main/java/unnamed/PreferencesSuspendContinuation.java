@@ -2,12 +2,14 @@ package unnamed;
 
 import com.sbro.emucorex.data.AppPreferences;
 
+import kotlin.coroutines.Continuation;
+
 public final class PreferencesSuspendContinuation extends CoroutineFrame {
     public int label;
     public final AppPreferences preferences;
     public Object result;
 
-    public PreferencesSuspendContinuation(AppPreferences appPreferences, CoroutineFrame completion) {
+    public PreferencesSuspendContinuation(AppPreferences appPreferences, Continuation<Object> completion) {
         super(completion);
         this.preferences = appPreferences;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ServiceSuspendContinuation extends CoroutineFrame {
     public int label;
     public final ServiceController service;
     public Object result;
 
-    public ServiceSuspendContinuation(ServiceController controller, CoroutineFrame completion) {
+    public ServiceSuspendContinuation(ServiceController controller, Continuation<Object> completion) {
         super(completion);
         this.service = controller;
     }

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class Dimens {
+    public static final Spacing defaultSpacing = new Spacing();
+}

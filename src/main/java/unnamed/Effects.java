@@ -1,0 +1,24 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+public final class Effects {
+
+    /** Launches block on the composer's scope when key changes, cancelling the last launch. */
+    public static void launched(Composer composer, Object key, Function2 block) {
+        boolean changed = composer.H(key);
+        Object job = composer.g();
+        if (changed || job == ComposerDefaults.empty) {
+            if (job instanceof Job) {
+                ((Job) job).cancel(null);
+            }
+            composer.y(BuildersKt.launch(composer.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block));
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The theme's spacing scale. */
+public final class Spacing {
+}
