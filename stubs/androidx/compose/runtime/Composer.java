@@ -45,8 +45,11 @@ public class Composer {
         });
     }
 
+    /** First pass. One screen is live at a time: an earlier composition stops recomposing. */
     public void compose(Function2 content) {
         this.content = content;
+        scheduled = false;
+        live.clear();
         live.add(this);
         recompose();
     }

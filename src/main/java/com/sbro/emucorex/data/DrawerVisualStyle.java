@@ -1,0 +1,5 @@
+package com.sbro.emucorex.data;
+
+public enum DrawerVisualStyle {
+    CLASSIC, MODERN
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class AndroidLocals {
+    public static final LocalKey localContext = new LocalKey();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+import android.util.LongSparseArray;
+
+public final class LongKeyMap extends LongSparseArray {
+}

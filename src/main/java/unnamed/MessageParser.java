@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface MessageParser {
+    LiteMessage parseFrom(ByteData data, ParseRegistry registry) throws ParseFailure;
+}

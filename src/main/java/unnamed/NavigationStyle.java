@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum NavigationStyle {
+    SIDEBAR, BOTTOM_BAR
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.view.View;
+
+public final class NodeViews {
+    public static View requireView(ViewNode node) {
+        return node.view;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class PlatformLocals {
+    public static final LocalKey localEnvironment = new LocalKey();
+}

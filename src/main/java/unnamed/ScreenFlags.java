@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ScreenFlags {
+    public static final int defaultFlag = 0;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class SemanticsProps {
+    public static final PropertyRef[] delegatedProperties = new PropertyRef[16];
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SemanticsProvider {
+    void applyText(SemanticsConfig config);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class SupplierHolder {
+    public final Object value;
+
+    public SupplierHolder(Object value) {
+        this.value = value;
+    }
+}

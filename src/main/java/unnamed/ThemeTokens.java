@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The screens' theme values (none are read yet). */
+public final class ThemeTokens {
+}

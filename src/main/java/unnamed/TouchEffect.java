@@ -1,0 +1,6 @@
+package unnamed;
+
+/** What a touch control shows while pressed. */
+public enum TouchEffect {
+    NONE, GLOW, SCALE
+}
