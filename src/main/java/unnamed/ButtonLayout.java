@@ -43,6 +43,11 @@ public final class ButtonLayout {
         }
     }
 
+    /** A ButtonComposable row in the screens' plain look. */
+    public static void row(String title, String subtitle, Function0 onClick, Composer composer) {
+        new ButtonComposable(title, subtitle, onClick, Modifier.Companion, 0L, 0L, 0L, 1, 2, null).invoke(composer, 1);
+    }
+
     private static TextView text(Context context, String text, int lines, long color) {
         TextView view = new TextView(context);
         view.setText(text);

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.UriHandler;
 
 import com.sbro.emucorex.data.AppPreferences;
@@ -12,7 +11,6 @@ import com.sbro.emucorex.v032.R;
 
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -58,14 +56,14 @@ public final class OnlineCheatContent implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         CheatListState state = (CheatListState) obj;
         Composer composer = (Composer) obj2;
-        row(gameTitle, context.getString(R.string.cheats_online), null, composer);
+        ButtonLayout.row(gameTitle, context.getString(R.string.cheats_online), null, composer);
         if (state.kind() == 0) {
-            row(context.getString(R.string.cheats_loading), null, null, composer);
+            ButtonLayout.row(context.getString(R.string.cheats_loading), null, null, composer);
         } else if (state.kind() == 1) {
-            row(context.getString(R.string.cheats_load_failed), state.error, null, composer);
+            ButtonLayout.row(context.getString(R.string.cheats_load_failed), state.error, null, composer);
         } else {
             for (String name : state.cheats) {
-                row(name, context.getString(R.string.cheats_download_hint), () -> {
+                ButtonLayout.row(name, context.getString(R.string.cheats_download_hint), () -> {
                     if (!Boolean.TRUE.equals(loadingState.getValue())) {
                         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(this, name));
                     }
@@ -74,29 +72,25 @@ public final class OnlineCheatContent implements Function3 {
             }
         }
         String page = repository.pageUrl(gameId);
-        row(context.getString(R.string.cheats_source_page), page, () -> {
+        ButtonLayout.row(context.getString(R.string.cheats_source_page), page, () -> {
             uriHandler.openUri(page);
             return Unit.INSTANCE;
         }, composer);
         if (Boolean.TRUE.equals(loadingState.getValue())) {
-            row(context.getString(R.string.cheats_downloading, cheatState.getValue()), null, null, composer);
+            ButtonLayout.row(context.getString(R.string.cheats_downloading, cheatState.getValue()), null, null, composer);
         }
         if (Boolean.TRUE.equals(dialogState.getValue())) {
-            row(context.getString(R.string.cheats_saved, cheatState.getValue()), context.getString(R.string.cheats_saved_hint), () -> {
+            ButtonLayout.row(context.getString(R.string.cheats_saved, cheatState.getValue()), context.getString(R.string.cheats_saved_hint), () -> {
                 dialogState.setValue(false);
                 return Unit.INSTANCE;
             }, composer);
         }
         if (errorState.getValue() != null) {
-            row(context.getString(R.string.cheats_download_failed), (String) errorState.getValue(), () -> {
+            ButtonLayout.row(context.getString(R.string.cheats_download_failed), (String) errorState.getValue(), () -> {
                 errorState.setValue(null);
                 return Unit.INSTANCE;
             }, composer);
         }
         return Unit.INSTANCE;
-    }
-
-    private static void row(String title, String subtitle, Function0 onClick, Composer composer) {
-        new ButtonComposable(title, subtitle, onClick, Modifier.Companion, 0L, 0L, 0L, 1, 2, null).invoke(composer, 1);
     }
 }

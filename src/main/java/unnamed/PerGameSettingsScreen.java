@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 
 import com.sbro.emucorex.data.GameItem;
 import com.sbro.emucorex.v032.R;
@@ -22,19 +21,16 @@ public final class PerGameSettingsScreen {
     /** A tap on the renderer row hands onChange the next renderer, overrides set against baseline. */
     public static void content(GameItem game, PerGameSettings edited, PerGameSettings baseline, GpuInfo gpuInfo, int rendererIndex, Function0 onReset, Function0 onSave, Function1 onChange, Composer composer, int changed) {
         Context context = composer.root.getContext();
-        row(game.title, game.path, null, composer);
-        row(context.getString(R.string.per_game_gpu), context.getString(R.string.per_game_gpu_info, gpuInfo.renderer, gpuInfo.glesVersion), null, composer);
-        row(context.getString(R.string.per_game_renderer), RendererOptions.options.get(rendererIndex), () -> {
+        ButtonLayout.row(game.title, game.path, null, composer);
+        ButtonLayout.row(context.getString(R.string.per_game_gpu), context.getString(R.string.per_game_gpu_info, gpuInfo.renderer, gpuInfo.glesVersion), null, composer);
+        ButtonLayout.row(context.getString(R.string.per_game_renderer), RendererOptions.options.get(rendererIndex), () -> {
             PerGameSettings next = edited.copy();
             next.renderer = (rendererIndex + 1) % RendererOptions.options.size();
             next.overriddenKeys = next.keysDifferingFrom(baseline);
             return onChange.invoke(next);
         }, composer);
-        row(context.getString(R.string.per_game_reset), null, onReset, composer);
-        row(context.getString(R.string.per_game_save), null, onSave, composer);
+        ButtonLayout.row(context.getString(R.string.per_game_reset), null, onReset, composer);
+        ButtonLayout.row(context.getString(R.string.per_game_save), null, onSave, composer);
     }
 
-    public static void row(String title, String subtitle, Function0 onClick, Composer composer) {
-        new ButtonComposable(title, subtitle, onClick, Modifier.Companion, 0L, 0L, 0L, 1, 2, null).invoke(composer, 1);
-    }
 }

@@ -8,11 +8,9 @@ import android.os.Build;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
-import android.widget.TextView;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.UriHandler;
 
 import com.sbro.emucorex.data.AppPreferences;
@@ -31,13 +29,12 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import unnamed.ActionHandler;
-import unnamed.ButtonComposable;
+import unnamed.ButtonLayout;
 import unnamed.CheatListState;
 import unnamed.CheatStore;
 import unnamed.GameSettingsState;
 import unnamed.GpuInfo;
 import unnamed.OnlineCheatRepository;
-import unnamed.PerGameSettingsScreen;
 import unnamed.SettingsScreenContent;
 import unnamed.StateFactory;
 import unnamed.StepRunner;
@@ -88,13 +85,11 @@ public class MainActivity extends Activity {
         Function0<?>[] actions = {viewModel::removeCustomFont, viewModel::removeBackground, viewModel::resetBackground, viewModel::applyCustomFont, viewModel::resetCustomPicture, viewModel::resetCustomization, viewModel::resetNavigation, viewModel::resetProfile};
         return (Function2<Composer, Integer, Unit>) (c, changed) -> {
             for (int i = 0; i < titles.length; i++) {
-                new ButtonComposable(getString(titles[i]), null, actions[i], Modifier.Companion, 0L, 0L, 0L, 1, 2, null).invoke(c, 1);
+                ButtonLayout.row(getString(titles[i]), null, actions[i], c);
             }
             int message = ((SettingsUiState) uiState.getValue()).getStatusMessage();
             if (message != 0) {
-                TextView text = new TextView(this);
-                text.setText(message);
-                c.emit(text);
+                ButtonLayout.row(getString(message), null, null, c);
             }
             return Unit.INSTANCE;
         };
@@ -121,7 +116,7 @@ public class MainActivity extends Activity {
             content.invoke(null, c, 1);
             for (Object outcome : new Object[] {status.getValue(), errorState.getValue()}) {
                 if (outcome != null) {
-                    PerGameSettingsScreen.row((String) outcome, null, null, c);
+                    ButtonLayout.row((String) outcome, null, null, c);
                 }
             }
             return Unit.INSTANCE;

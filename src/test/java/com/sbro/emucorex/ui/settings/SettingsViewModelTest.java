@@ -85,7 +85,7 @@ public class SettingsViewModelTest {
             assertFalse(file.exists());
         }
         assertFalse(stored.contains("customFont"));
-        assertEquals("Custom font removed", ((TextView) rows.getChildAt(8)).getText().toString());
+        assertEquals("Custom font removed", ((TextView) ((ViewGroup) rows.getChildAt(8)).getChildAt(0)).getText().toString());
     }
 
     @Test
