@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The screens' theme values (none are read yet). */
+/** The screens' theme values. */
 public final class ThemeTokens {
 }
