@@ -69,9 +69,9 @@ class SettingsActionCoroutine(
             }
             7 -> {
                 val filePath = FontFiles.fontFileFor(viewModel.appContext)?.absolutePath
-                withContext(Dispatchers.Main) {
+                withContext(Dispatchers.IO) {
                     // A null path means no font file could be resolved, so nothing is copied. The
-                    // path is looked up on the calling dispatcher and only the copy runs on Main.
+                    // path is looked up on the calling dispatcher and only the copy runs on IO.
                     filePath ?: return@withContext
                     viewModel.fontStorage.copyToPath(filePath)
                 }

@@ -19,6 +19,12 @@ import com.sbro.emucorex.v032.R;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Map;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import unnamed.CardStyle;
 import unnamed.ProfileSession;
+import unnamed.SettingsActionCoroutine;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsViewModelTest {
@@ -78,6 +85,9 @@ public class SettingsViewModelTest {
         File[] files = {file(new File(fontDir, "app_font.ttf")), file(new File(fontDir, "app_font.tmp")), file(new File(fontDir, "app_font.restore.tmp"))};
         rows.getChildAt(3).performClick();
         idle();
+        for (int i = 0; i < 500 && copy.length() < 4; i++) {
+            Thread.sleep(10);
+        }
         assertEquals("data", Files.readString(copy.toPath()));
         rows.getChildAt(0).performClick();
         idle();
@@ -86,6 +96,15 @@ public class SettingsViewModelTest {
         }
         assertFalse(stored.contains("customFont"));
         assertEquals("Custom font removed", ((TextView) ((ViewGroup) rows.getChildAt(8)).getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void fontCopyNeedsNoMainThread() throws Exception {
+        file(new File(fontDir, "app_font.ttf"));
+        SettingsViewModel viewModel = viewModel();
+        // The main looper is not run here, so a copy that waits for the main thread never ends.
+        Executors.newSingleThreadExecutor().submit(() -> BuildersKt.<Unit>runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> new SettingsActionCoroutine(7, viewModel).run(c))).get(5, TimeUnit.SECONDS);
+        assertEquals("data", Files.readString(new File(app.getCacheDir(), "app_font.ttf").toPath()));
     }
 
     @Test
