@@ -27,6 +27,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import unnamed.ActionHandler;
 import unnamed.ButtonLayout;
@@ -46,6 +47,7 @@ import unnamed.StepRunner;
  */
 public class MainActivity extends Activity {
     public Composer composer;
+    private SettingsViewModel settingsViewModel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -70,12 +72,15 @@ public class MainActivity extends Activity {
     @Override
     protected void onDestroy() {
         composer.dispose();
+        if (settingsViewModel != null) {
+            CoroutineScopeKt.cancel(settingsViewModel.scope, null);
+        }
         super.onDestroy();
     }
 
     /** The settings actions: one row per SettingsViewModel action, and the status message. */
     private Function2 settingsScreen() {
-        SettingsViewModel viewModel = new SettingsViewModel(getApplicationContext(), new AppPreferences(this));
+        SettingsViewModel viewModel = settingsViewModel = new SettingsViewModel(getApplicationContext(), new AppPreferences(this));
         MutableState uiState = StateFactory.create(viewModel.mutableUiState.getValue());
         BuildersKt.launch(composer.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> viewModel.mutableUiState.collect((value, c) -> {
             uiState.setValue(value);
