@@ -18,8 +18,8 @@ public final class ContentSwitcher {
      * the new views fade in for the time that transitionSpec answers.
      */
     public static void show(Object targetState, Modifier modifier, Function1 transitionSpec, Object alignment, String label, Function1 contentKey, Function3 content, Composer composer, int changed, int defaults) {
-        Object last = composer.g();
-        composer.y(targetState);
+        Object last = composer.rememberedValue();
+        composer.updateRememberedValue(targetState);
         int fade = 0;
         if (last != ComposerDefaults.empty && !Objects.equals(contentKey.invoke(last), contentKey.invoke(targetState))) {
             fade = ((Number) transitionSpec.invoke(new AnimatedContentTransitionScope(last, targetState))).intValue();

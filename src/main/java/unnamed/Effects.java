@@ -12,13 +12,13 @@ public final class Effects {
 
     /** Launches block on the composer's scope when key changes, cancelling the last launch. */
     public static void launched(Composer composer, Object key, Function2 block) {
-        boolean changed = composer.H(key);
-        Object job = composer.g();
+        boolean changed = composer.changed(key);
+        Object job = composer.rememberedValue();
         if (changed || job == ComposerDefaults.empty) {
             if (job instanceof Job) {
                 ((Job) job).cancel(null);
             }
-            composer.y(BuildersKt.launch(composer.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block));
+            composer.updateRememberedValue(BuildersKt.launch(composer.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block));
         }
     }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The marker that Composer.g() answers for a slot that holds nothing yet. */
+/** The marker that Composer.rememberedValue() answers for a slot that holds nothing yet. */
 public final class EmptyValue {
 }

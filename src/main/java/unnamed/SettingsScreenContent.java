@@ -108,26 +108,26 @@ public final class SettingsScreenContent implements Function3 {
         int intValue = ((Integer) obj3).intValue();
         // obj3 carries int flags. With 17 = 0b10001, the test (flags & 17) != 16 is false only
         // when bit 4 is set and bit 0 is clear. For example, 16 gives false, while 0, 1 and 17
-        // give true. Bit 0 and this result both go to t, and its answer chooses between the body
-        // and the e call in the else branch.
-        if (composer.t(intValue & 1, (intValue & 17) != 16)) {
+        // give true. This result and bit 0 both go to shouldExecute, and its answer chooses
+        // between the body and skipToGroupEnd in the else branch.
+        if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             ThemeTokens themeTokens = ThemeDefaults.tokens;
             CheatListState state = (CheatListState) this.cheatsState.getValue();
-            // Built only when g returns the empty marker, then handed to y. No key check is made,
+            // Built only when rememberedValue returns the empty marker, then remembered. No key check is made,
             // so the same ContentTransitions(1) instance is reused on later passes.
-            Object g = composer.g();
+            Object g = composer.rememberedValue();
             EmptyValue empty = ComposerDefaults.empty;
             if (g == empty) {
                 g = new ContentTransitions(1);
-                composer.y(g);
+                composer.updateRememberedValue(g);
             }
             Function1 function1 = (Function1) g;
             // Same single-creation rule as the previous value; the two instances differ only in
             // their constructor argument.
-            Object g2 = composer.g();
+            Object g2 = composer.rememberedValue();
             if (g2 == empty) {
                 g2 = new ContentTransitions(2);
-                composer.y(g2);
+                composer.updateRememberedValue(g2);
             }
             // The content lambda captures the handler, scope, repository, store, preferences,
             // context, both strings and the four MutableState fields. It therefore works on
@@ -137,7 +137,7 @@ public final class SettingsScreenContent implements Function3 {
                     ComposableLambdas.create(-198643050, new OnlineCheatContent(uriHandler, this.scope, onlineCheatRepository, cheatStore, appPreferences, this.context, this.gameId, str2, this.loadingState, this.errorState, this.dialogState, mutableState5, 1), composer),
                     composer, 1794432, 10);
         } else {
-            composer.e();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -159,7 +159,7 @@ public final class SettingsScreenContent implements Function3 {
                 Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 // Same flag test as in renderOnlineCheats.
-                if (composer.t(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     ThemeTokens themeTokens = ThemeDefaults.tokens;
                     // Linear search for the stored entry whose gameId equals this game's id. If
                     // the list holds duplicates, the first match wins. found stays null when
@@ -174,13 +174,14 @@ public final class SettingsScreenContent implements Function3 {
                         }
                     }
                     PerGameSettings perGameSettings = (PerGameSettings) found;
-                    // The baseline is rebuilt when either H check, over the current global
-                    // settings value or the game, returns true, or when g yields the empty marker.
+                    // The baseline is rebuilt when either changed check, over the current global
+                    // settings value or the game, returns true, or when rememberedValue yields the
+                    // empty marker.
                     // Otherwise the instance from the previous pass is reused.
                     // Non-short-circuiting | makes every check run on every pass; with || a true
                     // first result would skip the later calls.
-                    boolean k = composer.H((GameSettingsState) settingsState.getValue()) | composer.H(gameItem);
-                    Object g = composer.g();
+                    boolean k = composer.changed((GameSettingsState) settingsState.getValue()) | composer.changed(gameItem);
+                    Object g = composer.rememberedValue();
                     EmptyValue empty = ComposerDefaults.empty;
                     if (k || g == empty) {
                         GameSettingsState gameSettingsState = (GameSettingsState) settingsState.getValue();
@@ -236,13 +237,13 @@ public final class SettingsScreenContent implements Function3 {
                                 gameSettingsState.alignSprite, gameSettingsState.mergeSprite,
                                 gameSettingsState.forceEvenSpritePosition, gameSettingsState.nativePaletteDraw,
                                 gameSettingsState.touchControlVisualStyle, null, null, null, 1073741824, 0, 0, 124);
-                        composer.y(g);
+                        composer.updateRememberedValue(g);
                     }
                     // Global baseline for this game. Besides driving the merge, it is passed to
                     // the screen next to the edited copy.
                     PerGameSettings perGameSettings2 = (PerGameSettings) g;
-                    boolean k2 = composer.H(perGameSettings) | composer.H(perGameSettings2);
-                    Object g2 = composer.g();
+                    boolean k2 = composer.changed(perGameSettings) | composer.changed(perGameSettings2);
+                    Object g2 = composer.rememberedValue();
                     if (k2 || g2 == empty) {
                         // With no stored entry, the baseline stands in for one, so both branches
                         // below start from global values.
@@ -367,51 +368,51 @@ public final class SettingsScreenContent implements Function3 {
                             // changes to the global state.
                             g2 = PerGameSettings.copyWith(perGameSettings2, gameId, gameName, filePath, renderer, gpuDriverType, customDriverPath, mediatekAngleOpenGl, upscaleMultiplier, aspectRatio, showFps, fpsOverlayMode, racingMode, touchscreenRightStick, touchscreenRightStickSensitivity, touchHaptics, touchHapticsPreset, gyroMode, gyroSensitivity, gyroSmoothing, gyroInvertX, gyroInvertY, gamepadRightStickUpToR2, gamepadRightStickDownToL2, gamepadButtonHaptics, pressureModifierAmount, autoSaveOnExit, autoLoadOnStart, enableFastBoot, enableInstantVu1, enableMtvu, enableFastCdvd, enableCheats, enableGameFixes, enableEeTimingHack, eeFpuRoundMode, vu0RoundMode, vu1RoundMode, eeFpuClampingMode, vu0ClampingMode, vu1ClampingMode, hwDownloadMode, eeCycleRate, eeCycleSkip, frameSkip, skipDuplicateFrames, frameLimitEnabled, targetFps, ntscFramerate, palFramerate, textureFiltering, trilinearFiltering, blendingAccuracy, texturePreloading, enableFxaa, casMode, sgsrMode, casSharpness, tvShader, shadeBoostEnabled, shadeBoostBrightness, shadeBoostContrast, shadeBoostSaturation, shadeBoostGamma, anisotropicFiltering, enableHwMipmapping, antiBlur, deinterlaceMode, dithering, enableWidescreenPatches, enableNoInterlacingPatches, cpuSpriteRenderSize, cpuSpriteRenderLevel, softwareClutRender, gpuTargetClutMode, skipDrawStart, skipDrawEnd, autoFlushHardware, cpuFramebufferConversion, disableDepthConversion, disableSafeFeatures, disableRenderFixes, preloadFrameData, disablePartialInvalidation, textureInsideRt, readTargetsOnClose, estimateTextureRegion, gpuPaletteConversion, halfPixelOffset, nativeScaling, roundSprite, bilinearUpscale, textureOffsetX, textureOffsetY, alignSprite, mergeSprite, forceEvenSpritePosition, nativePaletteDraw, touchControlVisualStyle, touchControlPressEffect, null, null, perGameSettings3.timestamp, 1073741824, 0, 0, 16);
                         }
-                        composer.y(g2);
+                        composer.updateRememberedValue(g2);
                     }
                     PerGameSettings perGameSettings4 = (PerGameSettings) g2;
-                    // Editable copy of the merged settings. It is recreated whenever either H
-                    // check, over the game id or the merged entry, returns true. Edits not yet
+                    // Editable copy of the merged settings. It is recreated whenever either
+                    // changed check, over the game id or the merged entry, returns true. Edits not yet
                     // reflected in the merged entry are lost at that point.
-                    boolean k3 = composer.H(gameItem.id) | composer.H(perGameSettings4);
-                    Object g3 = composer.g();
+                    boolean k3 = composer.changed(gameItem.id) | composer.changed(perGameSettings4);
+                    Object g3 = composer.rememberedValue();
                     if (k3 || g3 == empty) {
                         g3 = StateFactory.create(perGameSettings4);
-                        composer.y(g3);
+                        composer.updateRememberedValue(g3);
                     }
                     MutableState mutableState = (MutableState) g3;
                     // Uses the same checks as the editable copy, so this flag returns to false at
                     // the same moment the copy is recreated. Both are handed to
                     // SaveSettingsEffect.
-                    boolean k4 = composer.H(gameItem.id) | composer.H(perGameSettings4);
-                    Object g4 = composer.g();
+                    boolean k4 = composer.changed(gameItem.id) | composer.changed(perGameSettings4);
+                    Object g4 = composer.rememberedValue();
                     if (k4 || g4 == empty) {
                         g4 = StateFactory.create(Boolean.FALSE);
-                        composer.y(g4);
+                        composer.updateRememberedValue(g4);
                     }
                     MutableState mutableState2 = (MutableState) g4;
-                    // The renderer index is recomputed only when the i check on the current
+                    // The renderer index is recomputed only when the changed check on the current
                     // renderer int returns true, so edits to other settings reuse the cached
                     // index.
-                    boolean k5 = composer.i(((PerGameSettings) mutableState.getValue()).renderer);
-                    Object g5 = composer.g();
+                    boolean k5 = composer.changed(((PerGameSettings) mutableState.getValue()).renderer);
+                    Object g5 = composer.rememberedValue();
                     if (k5 || g5 == empty) {
                         RendererOptions rendererOptions = RendererOptions.INSTANCE;
                         // Position of the current renderer's option as returned by indexOf; it
                         // reaches the screen unchanged.
                         g5 = RendererOptions.indexOf(PerGameSettingsScreen.rendererOption(((PerGameSettings) mutableState.getValue()).renderer));
-                        composer.y(g5);
+                        composer.updateRememberedValue(g5);
                     }
                     int rendererIndex = ((Number) g5).intValue();
                     PerGameSettings value = (PerGameSettings) mutableState.getValue();
-                    // The effect body is rebuilt when any check returns true: k on the handler and
-                    // repository, H on the flag and the editable copy. It also captures the stored
+                    // The effect body is rebuilt when any check returns true: changedInstance on the
+                    // handler and repository, changed on the flag and the editable copy. It also captures the stored
                     // list.
-                    boolean k6 = composer.H(mutableState2) | composer.k(actionHandler) | composer.k(repository) | composer.H(mutableState);
-                    Object g6 = composer.g();
+                    boolean k6 = composer.changed(mutableState2) | composer.changedInstance(actionHandler) | composer.changedInstance(repository) | composer.changed(mutableState);
+                    Object g6 = composer.rememberedValue();
                     if (k6 || g6 == empty) {
                         g6 = new SaveSettingsEffect(mutableState2, mutableState, actionHandler, repository, this.cheatsState, null);
-                        composer.y(g6);
+                        composer.updateRememberedValue(g6);
                     }
                     // Receives the current edited value together with the effect body built above.
                     Effects.launched(composer, value, (Function2) g6);
@@ -421,46 +422,46 @@ public final class SettingsScreenContent implements Function3 {
                     // The reset action is rebuilt when the check on the scope, handler,
                     // repository, editable copy, reset callback or game returns true. It also
                     // captures errorState and the stored list.
-                    boolean k7 = composer.k(coroutineScope) | composer.k(actionHandler) | composer.k(repository) | composer.H(mutableState) | composer.H(function1)
-                            | composer.k(gameItem);
-                    Object g7 = composer.g();
+                    boolean k7 = composer.changedInstance(coroutineScope) | composer.changedInstance(actionHandler) | composer.changedInstance(repository) | composer.changed(mutableState) | composer.changed(function1)
+                            | composer.changedInstance(gameItem);
+                    Object g7 = composer.rememberedValue();
                     if (k7 || g7 == empty) {
                         g7 = new SettingsResetAction(coroutineScope, this.errorState, function1, gameItem, mutableState, actionHandler, repository, this.cheatsState);
-                        composer.y(g7);
+                        composer.updateRememberedValue(g7);
                     }
                     Function0 function0 = (Function0) g7;
                     // The save action checks the same inputs as reset, but with the second
                     // callback, plus the context and the gameId string. k8, k9 and k10 only
                     // accumulate these results with |.
-                    boolean k8 = composer.k(coroutineScope) | composer.k(actionHandler) | composer.k(repository) | composer.H(mutableState) | composer.H(function12)
-                            | composer.k(gameItem);
+                    boolean k8 = composer.changedInstance(coroutineScope) | composer.changedInstance(actionHandler) | composer.changedInstance(repository) | composer.changed(mutableState) | composer.changed(function12)
+                            | composer.changedInstance(gameItem);
                     Context context = this.context;
-                    boolean k9 = k8 | composer.k(context);
+                    boolean k9 = k8 | composer.changedInstance(context);
                     String str = this.gameId;
-                    boolean k10 = k9 | composer.H(str);
-                    Object g8 = composer.g();
+                    boolean k10 = k9 | composer.changed(str);
+                    Object g8 = composer.rememberedValue();
                     if (k10 || g8 == empty) {
                         // Unlike the reset action, save also captures dialogState, the gameId
                         // string and the context.
                         g8 = new SettingsSaveAction(coroutineScope, this.dialogState, function12, gameItem, str, mutableState, actionHandler, repository, this.cheatsState, context);
-                        composer.y(g8);
+                        composer.updateRememberedValue(g8);
                     }
                     Function0 function02 = (Function0) g8;
-                    boolean k11 = composer.H(mutableState);
-                    Object g9 = composer.g();
+                    boolean k11 = composer.changed(mutableState);
+                    Object g9 = composer.rememberedValue();
                     if (k11 || g9 == empty) {
-                        // Change handler bound to the editable copy, rebuilt only when the H check
+                        // Change handler bound to the editable copy, rebuilt only when the changed check
                         // on that state returns true. 28 is passed as given.
                         g9 = new StateSetter(mutableState, 28);
-                        composer.y(g9);
+                        composer.updateRememberedValue(g9);
                     }
                     // The screen receives the edited value and the global baseline as separate
                     // arguments, along with GpuInfo, the renderer index, the reset and save
                     // actions and the change handler.
                     PerGameSettingsScreen.content(gameItem, value1, perGameSettings2, gpuInfo, rendererIndex, function0, function02, (Function1) g9, composer, 0);
                 } else {
-                    // Reached when t returns false; the settings body does not run on this pass.
-                    composer.e();
+                    // Reached when shouldExecute returns false; the settings body does not run on this pass.
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -70,16 +70,16 @@ public class Composer {
     }
 
     /** Whether the body should run. */
-    public boolean t(int flags, boolean changed) {
-        return changed || (flags & 1) != 0;
+    public boolean shouldExecute(boolean parametersChanged, int flags) {
+        return parametersChanged || (flags & 1) != 0;
     }
 
     /** Skips the body: nothing to do here. */
-    public void e() {
+    public void skipToGroupEnd() {
     }
 
     /** The next remembered slot, or ComposerDefaults.empty when there is none yet. */
-    public Object g() {
+    public Object rememberedValue() {
         if (cursor == slots.size()) {
             slots.add(ComposerDefaults.empty);
         }
@@ -87,25 +87,25 @@ public class Composer {
     }
 
     /** Writes the slot just read. */
-    public void y(Object value) {
+    public void updateRememberedValue(Object value) {
         slots.set(cursor - 1, value);
     }
 
-    public boolean H(Object value) {
-        return update(value, !Objects.equals(g(), value));
+    public boolean changed(Object value) {
+        return update(value, !Objects.equals(rememberedValue(), value));
     }
 
-    public boolean k(Object value) {
-        return update(value, g() != value);
+    public boolean changedInstance(Object value) {
+        return update(value, rememberedValue() != value);
     }
 
-    public boolean i(int value) {
-        return update(value, !Integer.valueOf(value).equals(g()));
+    public boolean changed(int value) {
+        return update(value, !Integer.valueOf(value).equals(rememberedValue()));
     }
 
     private boolean update(Object value, boolean changed) {
         if (changed) {
-            y(value);
+            updateRememberedValue(value);
         }
         return changed;
     }
