@@ -105,35 +105,34 @@ public final class SettingsScreenContent implements Function3 {
         String str2 = (String) this.settingsState;
         MutableState mutableState5 = (MutableState) this.game;
         Composer composer = (Composer) obj2;
-        int intValue = ((Integer) obj3).intValue();
+        int changed = ((Integer) obj3).intValue();
         // obj3 carries int flags. With 17 = 0b10001, the test (flags & 17) != 16 is false only
         // when bit 4 is set and bit 0 is clear. For example, 16 gives false, while 0, 1 and 17
         // give true. This result and bit 0 both go to shouldExecute, and its answer chooses
         // between the body and skipToGroupEnd in the else branch.
-        if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-            ThemeTokens themeTokens = ThemeDefaults.tokens;
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             CheatListState state = (CheatListState) this.cheatsState.getValue();
             // Built only when rememberedValue returns the empty marker, then remembered. No key check is made,
             // so the same ContentTransitions(1) instance is reused on later passes.
-            Object g = composer.rememberedValue();
+            Object transitionSpecSlot = composer.rememberedValue();
             EmptyValue empty = ComposerDefaults.empty;
-            if (g == empty) {
-                g = new ContentTransitions(1);
-                composer.updateRememberedValue(g);
+            if (transitionSpecSlot == empty) {
+                transitionSpecSlot = new ContentTransitions(1);
+                composer.updateRememberedValue(transitionSpecSlot);
             }
-            Function1 function1 = (Function1) g;
+            Function1 transitionSpec = (Function1) transitionSpecSlot;
             // Same single-creation rule as the previous value; the two instances differ only in
             // their constructor argument.
-            Object g2 = composer.rememberedValue();
-            if (g2 == empty) {
-                g2 = new ContentTransitions(2);
-                composer.updateRememberedValue(g2);
+            Object contentKeySlot = composer.rememberedValue();
+            if (contentKeySlot == empty) {
+                contentKeySlot = new ContentTransitions(2);
+                composer.updateRememberedValue(contentKeySlot);
             }
             // The content lambda captures the handler, scope, repository, store, preferences,
             // context, both strings and the four MutableState fields. It therefore works on
             // exactly the state this object was built with. The label and numeric arguments are
             // passed as given.
-            ContentSwitcher.show(state, null, function1, null, "onlineCheatContent", (Function1) g2,
+            ContentSwitcher.show(state, null, transitionSpec, null, "onlineCheatContent", (Function1) contentKeySlot,
                     ComposableLambdas.create(-198643050, new OnlineCheatContent(uriHandler, this.scope, onlineCheatRepository, cheatStore, appPreferences, this.context, this.gameId, str2, this.loadingState, this.errorState, this.dialogState, mutableState5, 1), composer),
                     composer, 1794432, 10);
         } else {
@@ -153,15 +152,14 @@ public final class SettingsScreenContent implements Function3 {
                 GameItem gameItem = (GameItem) this.game;
                 ActionHandler actionHandler = (ActionHandler) this.actionHandler;
                 PerGameSettingsRepository repository = (PerGameSettingsRepository) this.repository;
-                Function1 function1 = (Function1) this.callback;
-                Function1 function12 = (Function1) this.secondaryCallback;
+                Function1 onReset = (Function1) this.callback;
+                Function1 onSave = (Function1) this.secondaryCallback;
                 State settingsState = (State) this.settingsState;
                 Composer composer = (Composer) obj2;
-                int intValue = ((Integer) obj3).intValue();
+                int changed = ((Integer) obj3).intValue();
                 // Same flag test as in renderOnlineCheats.
-                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                    ThemeTokens themeTokens = ThemeDefaults.tokens;
-                    // Linear search for the stored entry whose gameId equals this game's id. If
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+                            // Linear search for the stored entry whose gameId equals this game's id. If
                     // the list holds duplicates, the first match wins. found stays null when
                     // nothing matches, including when the list is empty.
                     Iterator it = ((List) this.cheatsState.getValue()).iterator();
@@ -173,24 +171,24 @@ public final class SettingsScreenContent implements Function3 {
                             break;
                         }
                     }
-                    PerGameSettings perGameSettings = (PerGameSettings) found;
+                    PerGameSettings stored = (PerGameSettings) found;
                     // The baseline is rebuilt when either changed check, over the current global
                     // settings value or the game, returns true, or when rememberedValue yields the
                     // empty marker.
                     // Otherwise the instance from the previous pass is reused.
                     // Non-short-circuiting | makes every check run on every pass; with || a true
                     // first result would skip the later calls.
-                    boolean k = composer.changed((GameSettingsState) settingsState.getValue()) | composer.changed(gameItem);
-                    Object g = composer.rememberedValue();
+                    boolean baselineChanged = composer.changed((GameSettingsState) settingsState.getValue()) | composer.changed(gameItem);
+                    Object baselineSlot = composer.rememberedValue();
                     EmptyValue empty = ComposerDefaults.empty;
-                    if (k || g == empty) {
+                    if (baselineChanged || baselineSlot == empty) {
                         GameSettingsState gameSettingsState = (GameSettingsState) settingsState.getValue();
                         // Baseline entry: identity comes from gameItem and every named setting is
                         // copied from the global state. The two positions between
                         // pressureModifierAmount and enableFastBoot, and the one between
                         // enableMtvu and enableCheats, get literal false, so those settings never
                         // come from the global state.
-                        g = new PerGameSettings(gameItem.id, gameItem.title, gameItem.path, gameSettingsState.renderer,
+                        baselineSlot = new PerGameSettings(gameItem.id, gameItem.title, gameItem.path, gameSettingsState.renderer,
                                 gameSettingsState.gpuDriverType, gameSettingsState.customDriverPath,
                                 gameSettingsState.mediatekAngleOpenGl, gameSettingsState.upscaleMultiplier,
                                 gameSettingsState.aspectRatio, gameSettingsState.showFps,
@@ -237,23 +235,23 @@ public final class SettingsScreenContent implements Function3 {
                                 gameSettingsState.alignSprite, gameSettingsState.mergeSprite,
                                 gameSettingsState.forceEvenSpritePosition, gameSettingsState.nativePaletteDraw,
                                 gameSettingsState.touchControlVisualStyle, null, null, null, 1073741824, 0, 0, 124);
-                        composer.updateRememberedValue(g);
+                        composer.updateRememberedValue(baselineSlot);
                     }
                     // Global baseline for this game. Besides driving the merge, it is passed to
                     // the screen next to the edited copy.
-                    PerGameSettings perGameSettings2 = (PerGameSettings) g;
-                    boolean k2 = composer.changed(perGameSettings) | composer.changed(perGameSettings2);
-                    Object g2 = composer.rememberedValue();
-                    if (k2 || g2 == empty) {
+                    PerGameSettings perGameSettings2 = (PerGameSettings) baselineSlot;
+                    boolean mergedChanged = composer.changed(stored) | composer.changed(perGameSettings2);
+                    Object mergedSlot = composer.rememberedValue();
+                    if (mergedChanged || mergedSlot == empty) {
                         // With no stored entry, the baseline stands in for one, so both branches
                         // below start from global values.
-                        PerGameSettings perGameSettings3 = perGameSettings != null ? perGameSettings : perGameSettings2;
+                        PerGameSettings perGameSettings3 = stored != null ? stored : perGameSettings2;
                         Set set = perGameSettings3.overriddenKeys;
                         // A null override set skips the per-key merge and the result is derived
                         // from perGameSettings3 alone. An empty set behaves the opposite way:
                         // every merged field then takes the baseline value.
                         if (set == null) {
-                            g2 = PerGameSettings.copyWith(perGameSettings3, null, null, null, 0, 0, null, false, 0.0f, 0, false, 0, false, false, 0, false, 0, 0, 0, 0, false, false, false, false, false, 0, false, false, false, false, false, false, false, false, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, 0, 0.0f, 0.0f, 0, 0, 0, 0, false, 0, 0, 0, 0, false, 0, 0, 0, 0, 0, false, false, 0, 0, false, false, 0, 0, 0, 0, 0, 0, 0, false, false, false, false, false, false, 0, false, false, false, 0, 0, 0, 0, 0, 0, false, false, false, false, null, null, null, null, 0L, -1, -1, -1, 95);
+                            mergedSlot = PerGameSettings.copyWith(perGameSettings3, null, null, null, 0, 0, null, false, 0.0f, 0, false, 0, false, false, 0, false, 0, 0, 0, 0, false, false, false, false, false, 0, false, false, false, false, false, false, false, false, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, 0, 0.0f, 0.0f, 0, 0, 0, 0, false, 0, 0, 0, 0, false, 0, 0, 0, 0, 0, false, false, 0, 0, false, false, 0, 0, 0, 0, 0, 0, 0, false, false, false, false, false, false, 0, false, false, false, 0, 0, 0, 0, 0, 0, false, false, false, false, null, null, null, null, 0L, -1, -1, -1, 95);
                         } else {
                             // Keys listed in the override set keep the stored value, all others follow the global settings.
                             String gameId = perGameSettings3.gameId;
@@ -366,99 +364,97 @@ public final class SettingsScreenContent implements Function3 {
                             // path and timestamp come from perGameSettings3, so a stored entry
                             // keeps its identity and timestamp while unlisted settings track
                             // changes to the global state.
-                            g2 = PerGameSettings.copyWith(perGameSettings2, gameId, gameName, filePath, renderer, gpuDriverType, customDriverPath, mediatekAngleOpenGl, upscaleMultiplier, aspectRatio, showFps, fpsOverlayMode, racingMode, touchscreenRightStick, touchscreenRightStickSensitivity, touchHaptics, touchHapticsPreset, gyroMode, gyroSensitivity, gyroSmoothing, gyroInvertX, gyroInvertY, gamepadRightStickUpToR2, gamepadRightStickDownToL2, gamepadButtonHaptics, pressureModifierAmount, autoSaveOnExit, autoLoadOnStart, enableFastBoot, enableInstantVu1, enableMtvu, enableFastCdvd, enableCheats, enableGameFixes, enableEeTimingHack, eeFpuRoundMode, vu0RoundMode, vu1RoundMode, eeFpuClampingMode, vu0ClampingMode, vu1ClampingMode, hwDownloadMode, eeCycleRate, eeCycleSkip, frameSkip, skipDuplicateFrames, frameLimitEnabled, targetFps, ntscFramerate, palFramerate, textureFiltering, trilinearFiltering, blendingAccuracy, texturePreloading, enableFxaa, casMode, sgsrMode, casSharpness, tvShader, shadeBoostEnabled, shadeBoostBrightness, shadeBoostContrast, shadeBoostSaturation, shadeBoostGamma, anisotropicFiltering, enableHwMipmapping, antiBlur, deinterlaceMode, dithering, enableWidescreenPatches, enableNoInterlacingPatches, cpuSpriteRenderSize, cpuSpriteRenderLevel, softwareClutRender, gpuTargetClutMode, skipDrawStart, skipDrawEnd, autoFlushHardware, cpuFramebufferConversion, disableDepthConversion, disableSafeFeatures, disableRenderFixes, preloadFrameData, disablePartialInvalidation, textureInsideRt, readTargetsOnClose, estimateTextureRegion, gpuPaletteConversion, halfPixelOffset, nativeScaling, roundSprite, bilinearUpscale, textureOffsetX, textureOffsetY, alignSprite, mergeSprite, forceEvenSpritePosition, nativePaletteDraw, touchControlVisualStyle, touchControlPressEffect, null, null, perGameSettings3.timestamp, 1073741824, 0, 0, 16);
+                            mergedSlot = PerGameSettings.copyWith(perGameSettings2, gameId, gameName, filePath, renderer, gpuDriverType, customDriverPath, mediatekAngleOpenGl, upscaleMultiplier, aspectRatio, showFps, fpsOverlayMode, racingMode, touchscreenRightStick, touchscreenRightStickSensitivity, touchHaptics, touchHapticsPreset, gyroMode, gyroSensitivity, gyroSmoothing, gyroInvertX, gyroInvertY, gamepadRightStickUpToR2, gamepadRightStickDownToL2, gamepadButtonHaptics, pressureModifierAmount, autoSaveOnExit, autoLoadOnStart, enableFastBoot, enableInstantVu1, enableMtvu, enableFastCdvd, enableCheats, enableGameFixes, enableEeTimingHack, eeFpuRoundMode, vu0RoundMode, vu1RoundMode, eeFpuClampingMode, vu0ClampingMode, vu1ClampingMode, hwDownloadMode, eeCycleRate, eeCycleSkip, frameSkip, skipDuplicateFrames, frameLimitEnabled, targetFps, ntscFramerate, palFramerate, textureFiltering, trilinearFiltering, blendingAccuracy, texturePreloading, enableFxaa, casMode, sgsrMode, casSharpness, tvShader, shadeBoostEnabled, shadeBoostBrightness, shadeBoostContrast, shadeBoostSaturation, shadeBoostGamma, anisotropicFiltering, enableHwMipmapping, antiBlur, deinterlaceMode, dithering, enableWidescreenPatches, enableNoInterlacingPatches, cpuSpriteRenderSize, cpuSpriteRenderLevel, softwareClutRender, gpuTargetClutMode, skipDrawStart, skipDrawEnd, autoFlushHardware, cpuFramebufferConversion, disableDepthConversion, disableSafeFeatures, disableRenderFixes, preloadFrameData, disablePartialInvalidation, textureInsideRt, readTargetsOnClose, estimateTextureRegion, gpuPaletteConversion, halfPixelOffset, nativeScaling, roundSprite, bilinearUpscale, textureOffsetX, textureOffsetY, alignSprite, mergeSprite, forceEvenSpritePosition, nativePaletteDraw, touchControlVisualStyle, touchControlPressEffect, null, null, perGameSettings3.timestamp, 1073741824, 0, 0, 16);
                         }
-                        composer.updateRememberedValue(g2);
+                        composer.updateRememberedValue(mergedSlot);
                     }
-                    PerGameSettings perGameSettings4 = (PerGameSettings) g2;
+                    PerGameSettings merged = (PerGameSettings) mergedSlot;
                     // Editable copy of the merged settings. It is recreated whenever either
                     // changed check, over the game id or the merged entry, returns true. Edits not yet
                     // reflected in the merged entry are lost at that point.
-                    boolean k3 = composer.changed(gameItem.id) | composer.changed(perGameSettings4);
-                    Object g3 = composer.rememberedValue();
-                    if (k3 || g3 == empty) {
-                        g3 = StateFactory.create(perGameSettings4);
-                        composer.updateRememberedValue(g3);
+                    boolean editedChanged = composer.changed(gameItem.id) | composer.changed(merged);
+                    Object editedSlot = composer.rememberedValue();
+                    if (editedChanged || editedSlot == empty) {
+                        editedSlot = StateFactory.create(merged);
+                        composer.updateRememberedValue(editedSlot);
                     }
-                    MutableState mutableState = (MutableState) g3;
+                    MutableState edited = (MutableState) editedSlot;
                     // Uses the same checks as the editable copy, so this flag returns to false at
                     // the same moment the copy is recreated. Both are handed to
                     // SaveSettingsEffect.
-                    boolean k4 = composer.changed(gameItem.id) | composer.changed(perGameSettings4);
-                    Object g4 = composer.rememberedValue();
-                    if (k4 || g4 == empty) {
-                        g4 = StateFactory.create(Boolean.FALSE);
-                        composer.updateRememberedValue(g4);
+                    boolean composedChanged = composer.changed(gameItem.id) | composer.changed(merged);
+                    Object composedSlot = composer.rememberedValue();
+                    if (composedChanged || composedSlot == empty) {
+                        composedSlot = StateFactory.create(Boolean.FALSE);
+                        composer.updateRememberedValue(composedSlot);
                     }
-                    MutableState mutableState2 = (MutableState) g4;
+                    MutableState composed = (MutableState) composedSlot;
                     // The renderer index is recomputed only when the changed check on the current
                     // renderer int returns true, so edits to other settings reuse the cached
                     // index.
-                    boolean k5 = composer.changed(((PerGameSettings) mutableState.getValue()).renderer);
-                    Object g5 = composer.rememberedValue();
-                    if (k5 || g5 == empty) {
-                        RendererOptions rendererOptions = RendererOptions.INSTANCE;
+                    boolean rendererChanged = composer.changed(((PerGameSettings) edited.getValue()).renderer);
+                    Object rendererIndexSlot = composer.rememberedValue();
+                    if (rendererChanged || rendererIndexSlot == empty) {
                         // Position of the current renderer's option as returned by indexOf; it
                         // reaches the screen unchanged.
-                        g5 = RendererOptions.indexOf(PerGameSettingsScreen.rendererOption(((PerGameSettings) mutableState.getValue()).renderer));
-                        composer.updateRememberedValue(g5);
+                        rendererIndexSlot = RendererOptions.indexOf(PerGameSettingsScreen.rendererOption(((PerGameSettings) edited.getValue()).renderer));
+                        composer.updateRememberedValue(rendererIndexSlot);
                     }
-                    int rendererIndex = ((Number) g5).intValue();
-                    PerGameSettings value = (PerGameSettings) mutableState.getValue();
+                    int rendererIndex = ((Number) rendererIndexSlot).intValue();
+                    PerGameSettings value = (PerGameSettings) edited.getValue();
                     // The effect body is rebuilt when any check returns true: changedInstance on the
                     // handler and repository, changed on the flag and the editable copy. It also captures the stored
                     // list.
-                    boolean k6 = composer.changed(mutableState2) | composer.changedInstance(actionHandler) | composer.changedInstance(repository) | composer.changed(mutableState);
-                    Object g6 = composer.rememberedValue();
-                    if (k6 || g6 == empty) {
-                        g6 = new SaveSettingsEffect(mutableState2, mutableState, actionHandler, repository, this.cheatsState, null);
-                        composer.updateRememberedValue(g6);
+                    boolean effectChanged = composer.changed(composed) | composer.changedInstance(actionHandler) | composer.changedInstance(repository) | composer.changed(edited);
+                    Object effectSlot = composer.rememberedValue();
+                    if (effectChanged || effectSlot == empty) {
+                        effectSlot = new SaveSettingsEffect(composed, edited, actionHandler, repository, this.cheatsState, null);
+                        composer.updateRememberedValue(effectSlot);
                     }
                     // Receives the current edited value together with the effect body built above.
-                    Effects.launched(composer, value, (Function2) g6);
-                    PerGameSettings value1 = (PerGameSettings) mutableState.getValue();
+                    Effects.launched(composer, value, (Function2) effectSlot);
                     GpuInfo gpuInfo = (GpuInfo) this.loadingState.getValue();
                     CoroutineScope coroutineScope = this.scope;
                     // The reset action is rebuilt when the check on the scope, handler,
                     // repository, editable copy, reset callback or game returns true. It also
                     // captures errorState and the stored list.
-                    boolean k7 = composer.changedInstance(coroutineScope) | composer.changedInstance(actionHandler) | composer.changedInstance(repository) | composer.changed(mutableState) | composer.changed(function1)
+                    boolean resetChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(actionHandler) | composer.changedInstance(repository) | composer.changed(edited) | composer.changed(onReset)
                             | composer.changedInstance(gameItem);
-                    Object g7 = composer.rememberedValue();
-                    if (k7 || g7 == empty) {
-                        g7 = new SettingsResetAction(coroutineScope, this.errorState, function1, gameItem, mutableState, actionHandler, repository, this.cheatsState);
-                        composer.updateRememberedValue(g7);
+                    Object resetSlot = composer.rememberedValue();
+                    if (resetChanged || resetSlot == empty) {
+                        resetSlot = new SettingsResetAction(coroutineScope, this.errorState, onReset, gameItem, edited, actionHandler, repository, this.cheatsState);
+                        composer.updateRememberedValue(resetSlot);
                     }
-                    Function0 function0 = (Function0) g7;
+                    Function0 resetAction = (Function0) resetSlot;
                     // The save action checks the same inputs as reset, but with the second
-                    // callback, plus the context and the gameId string. k8, k9 and k10 only
-                    // accumulate these results with |.
-                    boolean k8 = composer.changedInstance(coroutineScope) | composer.changedInstance(actionHandler) | composer.changedInstance(repository) | composer.changed(mutableState) | composer.changed(function12)
+                    // callback, plus the context and the gameId string. saveChanged only
+                    // accumulates these results with |.
+                    boolean saveChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(actionHandler) | composer.changedInstance(repository) | composer.changed(edited) | composer.changed(onSave)
                             | composer.changedInstance(gameItem);
                     Context context = this.context;
-                    boolean k9 = k8 | composer.changedInstance(context);
-                    String str = this.gameId;
-                    boolean k10 = k9 | composer.changed(str);
-                    Object g8 = composer.rememberedValue();
-                    if (k10 || g8 == empty) {
+                    saveChanged |= composer.changedInstance(context);
+                    String gameId = this.gameId;
+                    saveChanged |= composer.changed(gameId);
+                    Object saveSlot = composer.rememberedValue();
+                    if (saveChanged || saveSlot == empty) {
                         // Unlike the reset action, save also captures dialogState, the gameId
                         // string and the context.
-                        g8 = new SettingsSaveAction(coroutineScope, this.dialogState, function12, gameItem, str, mutableState, actionHandler, repository, this.cheatsState, context);
-                        composer.updateRememberedValue(g8);
+                        saveSlot = new SettingsSaveAction(coroutineScope, this.dialogState, onSave, gameItem, gameId, edited, actionHandler, repository, this.cheatsState, context);
+                        composer.updateRememberedValue(saveSlot);
                     }
-                    Function0 function02 = (Function0) g8;
-                    boolean k11 = composer.changed(mutableState);
-                    Object g9 = composer.rememberedValue();
-                    if (k11 || g9 == empty) {
+                    Function0 saveAction = (Function0) saveSlot;
+                    boolean setterChanged = composer.changed(edited);
+                    Object setterSlot = composer.rememberedValue();
+                    if (setterChanged || setterSlot == empty) {
                         // Change handler bound to the editable copy, rebuilt only when the changed check
                         // on that state returns true. 28 is passed as given.
-                        g9 = new StateSetter(mutableState, 28);
-                        composer.updateRememberedValue(g9);
+                        setterSlot = new StateSetter(edited, 28);
+                        composer.updateRememberedValue(setterSlot);
                     }
                     // The screen receives the edited value and the global baseline as separate
                     // arguments, along with GpuInfo, the renderer index, the reset and save
                     // actions and the change handler.
-                    PerGameSettingsScreen.content(gameItem, value1, perGameSettings2, gpuInfo, rendererIndex, function0, function02, (Function1) g9, composer, 0);
+                    PerGameSettingsScreen.content(gameItem, (PerGameSettings) edited.getValue(), perGameSettings2, gpuInfo, rendererIndex, resetAction, saveAction, (Function1) setterSlot, composer, 0);
                 } else {
                     // Reached when shouldExecute returns false; the settings body does not run on this pass.
                     composer.skipToGroupEnd();

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The screens' theme values. */
-public final class ThemeTokens {
-}
