@@ -2,10 +2,13 @@
 package androidx.navigation;
 
 public class NavBackStackEntry {
-    /** The entry's id. */
-    public String f;
+    private final String id;
 
     public NavBackStackEntry(String id) {
-        this.f = id;
+        this.id = id;
+    }
+
+    public String getId() {
+        return id;
     }
 }

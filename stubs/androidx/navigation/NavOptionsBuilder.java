@@ -2,6 +2,13 @@
 package androidx.navigation;
 
 public class NavOptionsBuilder {
-    /** Launch single top. */
-    public boolean b;
+    private boolean launchSingleTop;
+
+    public boolean getLaunchSingleTop() {
+        return launchSingleTop;
+    }
+
+    public void setLaunchSingleTop(boolean launchSingleTop) {
+        this.launchSingleTop = launchSingleTop;
+    }
 }

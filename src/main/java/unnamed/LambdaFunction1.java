@@ -39,11 +39,11 @@ public final class LambdaFunction1 implements Function1 {
                 DestinationHolder holder = ((NestedDestinationItem) destination).holder;
                 return holder.lookup(holder.currentKey);
             case 1:
-                return ((NavBackStackEntry) arg).f;
+                return ((NavBackStackEntry) arg).getId();
             case 2:
                 NavOptionsBuilder navOptionsBuilder = (NavOptionsBuilder) arg;
                 navOptionsBuilder.getClass();
-                navOptionsBuilder.b = true;
+                navOptionsBuilder.setLaunchSingleTop(true);
                 return unit;
             case 3:
                 return NetworkAdapterCollector.formatByte((Byte) arg);

@@ -48,7 +48,7 @@ public class LambdaFunction1Test {
         assertEquals("entry", call(1, new NavBackStackEntry("entry")));
         NavOptionsBuilder options = new NavOptionsBuilder();
         call(2, options);
-        assertTrue(options.b);
+        assertTrue(options.getLaunchSingleTop());
     }
 
     @Test
