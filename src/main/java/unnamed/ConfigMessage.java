@@ -46,7 +46,7 @@ public final class ConfigMessage extends LiteMessage {
 
     @Override
     public final Object dispatch(int i) {
-        switch (MethodSwitchMap.ordinals[i - 1]) {
+        switch (MethodSwitchMap.ordinalMap[i - 1]) {
             case 1:
                 return new ConfigMessage();
             case 2:

@@ -4,12 +4,17 @@ import java.nio.ByteBuffer;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-/** A protobuf-lite message; dispatch takes a method's place in MotionSpecs.modes() plus one. */
+/** A protobuf-lite message; dispatch takes a method's place in methods() plus one. */
 public abstract class LiteMessage {
     static final Map<Class<?>, LiteMessage> defaults = new ConcurrentHashMap<>();
 
     public static void registerDefault(Class<?> type, LiteMessage defaultInstance) {
         defaults.put(type, defaultInstance);
+    }
+
+    /** Protobuf-lite's seven message methods in order. */
+    public static String[] methods() {
+        return new String[] {"getMemoizedIsInitialized", "setMemoizedIsInitialized", "buildMessageInfo", "newMutableInstance", "newBuilder", "getDefaultInstance", "getParser"};
     }
 
     public abstract Object dispatch(int method);

@@ -10,11 +10,6 @@ public final class MotionSpecs {
         this.easing = easing;
     }
 
-    /** Protobuf-lite's seven message methods in order (LiteMessage.dispatch takes the place plus one). */
-    public static String[] modes() {
-        return new String[] {"getMemoizedIsInitialized", "setMemoizedIsInitialized", "buildMessageInfo", "newMutableInstance", "newBuilder", "getDefaultInstance", "getParser"};
-    }
-
     /** Defaults in Kotlin's form: bit 1 no delay (the only form), bit 2 the standard easing. */
     public static MotionSpecs tween(int durationMillis, int defaults, float[] easing) {
         return new MotionSpecs(durationMillis, (defaults & 4) != 0 ? Easings.standard : easing);
