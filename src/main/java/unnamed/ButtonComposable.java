@@ -39,7 +39,6 @@ public final class ButtonComposable implements Function2 {
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            Spacing spacing = Dimens.defaultSpacing;
             ButtonLayout.render(this.title, this.subtitle, this.onClick, this.modifier, this.containerColor, this.contentColor, this.accentColor, this.titleLines, this.subtitleLines, this.trailingContent, Paddings.padding(Modifier.Companion, 10.0f, 8.0f), composer, 0, 6, 0);
         } else {
             composer.skipToGroupEnd();

@@ -59,25 +59,21 @@ public final class CombinedRulers implements RectRulerSet {
 
     @Override
     public final HorizontalRuler bottom() {
-        int kind = this.kind;
         return this.bottomRuler;
     }
 
     @Override
     public final HorizontalRuler top() {
-        int kind = this.kind;
         return this.topRuler;
     }
 
     @Override
     public final VerticalRuler left() {
-        int kind = this.kind;
         return this.leftRuler;
     }
 
     @Override
     public final VerticalRuler right() {
-        int kind = this.kind;
         return this.rightRuler;
     }
 

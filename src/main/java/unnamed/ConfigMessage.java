@@ -54,7 +54,6 @@ public final class ConfigMessage extends LiteMessage {
             case 3:
                 {
                     Object[] objects = {"", "", "", ""};
-                    ConfigMessage zzc = ConfigMessage.zzc;
                     return new MessageInfo(zzc, "", objects);
                 }
             case 4:

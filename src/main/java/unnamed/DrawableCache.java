@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.util.TypedValue;
@@ -9,7 +8,6 @@ import com.sbro.emucorex.MainActivity;
 import com.sbro.emucorex.v032.R;
 
 import java.lang.ref.WeakReference;
-import java.util.LinkedHashMap;
 import java.util.WeakHashMap;
 
 public final class DrawableCache {
@@ -18,11 +16,6 @@ public final class DrawableCache {
     public TypedValue typedValue;
     public boolean vectorChecked;
     public final WeakHashMap cacheByContext = new WeakHashMap<>(0);
-
-    static {
-        PorterDuff.Mode mode = PorterDuff.Mode.SRC_IN;
-        new LinkedHashMap<>(0, 0.75F, true);
-    }
 
     public final synchronized Drawable getDrawableSync(MainActivity context, int resId) {
         return getDrawable(context, resId);
@@ -68,11 +61,6 @@ public final class DrawableCache {
                 drawable = context.getDrawable(resId);
             }
             if (drawable != null) {
-                synchronized (this) {
-                }
-            }
-            if (drawable != null) {
-                int[] fallbackStates = DrawableStates.fallbackStates;
                 String name = drawable.getClass().getName();
                 // Before API 31 a ColorStateListDrawable is switched to another state and back
                 if (Build.VERSION.SDK_INT < 31 && "android.graphics.drawable.ColorStateListDrawable".equals(name)) {

@@ -61,7 +61,6 @@ public final class LambdaFunction1 implements Function1 {
                 return unit;
             case 7:
                 LocalValueScope scope = (LocalValueScope) arg;
-                int defaultFlag = ScreenFlags.defaultFlag;
                 LocalKey contextKey = AndroidLocals.localContext;
                 scope.getClass();
                 Context context = (Context) LocalValues.currentValueOf(scope, contextKey);

@@ -6,9 +6,7 @@ public final class TextPropertyEditor extends ModifierNode implements SemanticsP
     @Override
     public final void applyText(SemanticsConfig config) {
         String str = this.text;
-        PropertyRef[] properties = SemanticsProps.delegatedProperties;
         SemanticsKey key = SemanticsKeys.textKey;
-        PropertyRef property = SemanticsProps.delegatedProperties[15];
         config.set(key, str);
     }
 }

@@ -1,5 +1,0 @@
-package unnamed;
-
-public final class Dimens {
-    public static final Spacing defaultSpacing = new Spacing();
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-public final class ScreenFlags {
-    public static final int defaultFlag = 0;
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-public final class SemanticsProps {
-    public static final PropertyRef[] delegatedProperties = new PropertyRef[16];
-}

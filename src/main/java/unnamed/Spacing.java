@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The theme's spacing scale. */
-public final class Spacing {
-}
