@@ -63,7 +63,7 @@ public final class DrawableCache {
             if (drawable != null) {
                 String name = drawable.getClass().getName();
                 // Before API 31 a ColorStateListDrawable is switched to another state and back
-                if (Build.VERSION.SDK_INT < 31 && "android.graphics.drawable.ColorStateListDrawable".equals(name)) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S && "android.graphics.drawable.ColorStateListDrawable".equals(name)) {
                     int[] state = drawable.getState();
                     if (state != null && state.length != 0) {
                         drawable.setState(DrawableStates.clearedStates);

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 
 import androidx.compose.animation.AnimatedContentTransitionScope;
@@ -138,7 +139,7 @@ public final class LambdaFunction1 implements Function1 {
                             continue;
                         }
                         String permission = activityInfo.permission;
-                        if (permission != null && context2.checkSelfPermission(permission) != 0) {
+                        if (permission != null && context2.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
                             continue;
                         }
                     }
